@@ -1,0 +1,5 @@
+package com.quarivik.bbltcg.block;
+
+public class TCGCapabilities {
+
+}
