@@ -51,7 +51,8 @@ public class PackOpenerBlockEntity extends SyncableBlockEntity implements MenuPr
 
     private final SyncableItemHandler inventory = new SyncableItemHandler(this, 52,
             (slot, itemStack) -> {
-                boolean isPack = ClientCardPackCache.getCardPackItems().contains(itemStack);
+                boolean isPack = ClientCardPackCache.getCardPackItems().stream()
+                        .anyMatch(stack -> ItemStack.isSameItemSameComponents(stack, itemStack));
                 int index = slot;
                 return (index == PACK_SLOT && isPack) || (index == UPGRADE_SLOT && !isPack);
             },

@@ -2,6 +2,8 @@ package com.quarivik.bbltcg.event.client;
 
 import com.quarivik.bbltcg.BBLTCG;
 import com.quarivik.bbltcg.client.renderer.CardItemModelUnbaked;
+import com.quarivik.bbltcg.data.TCGModelProvider;
+import com.quarivik.bbltcg.data.TCGRecipeProvider;
 import com.quarivik.bbltcg.item.component.CardContent;
 import com.quarivik.bbltcg.item.component.TCGDataComponent;
 import com.quarivik.bbltcg.screen.TCGMenuTypes;
@@ -16,6 +18,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterItemModelsEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
 @EventBusSubscriber(modid = "bbltcg", value = Dist.CLIENT)
@@ -65,6 +68,12 @@ public class ClientEvents {
                 TCGMenuTypes.PACK_OPENER_MENU.get(),
                 (menu, inventory, title) -> new PackOpenerScreen(menu, inventory, title)
         );
+    }
+
+    @SubscribeEvent
+    public static void gatherData(GatherDataEvent.Client event) {
+        event.createProvider(TCGModelProvider::new);
+        event.createProvider(TCGRecipeProvider.Runner::new);
     }
 
 }

@@ -1,0 +1,5 @@
+// Stand-in: Minecraft
+package net.minecraft.advancements;
+public class AdvancementRequirements {
+	public enum Strategy { AND, OR }
+}

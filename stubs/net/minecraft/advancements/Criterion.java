@@ -1,0 +1,3 @@
+// Stand-in: Minecraft
+package net.minecraft.advancements;
+public record Criterion<T>(T triggerInstance) { }

@@ -1,0 +1,3 @@
+// Stand-in: Minecraft
+package net.minecraft.client.data.models;
+public class BlockModelGenerators { }

@@ -1,0 +1,3 @@
+// Stand-in: Minecraft
+package net.minecraft.core;
+public record BlockPos(int x, int y, int z) { }

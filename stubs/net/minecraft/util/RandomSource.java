@@ -1,0 +1,7 @@
+// Stand-in: Minecraft
+package net.minecraft.util;
+import java.util.*;
+
+public class RandomSource extends Random {
+	public static RandomSource create() { return new RandomSource(); }
+}

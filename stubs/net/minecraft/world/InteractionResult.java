@@ -1,0 +1,5 @@
+// Stand-in: Minecraft
+package net.minecraft.world;
+public enum InteractionResult {
+	SUCCESS, PASS
+}

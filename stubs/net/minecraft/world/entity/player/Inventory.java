@@ -1,0 +1,18 @@
+// Stand-in: Minecraft
+package net.minecraft.world.entity.player;
+import java.util.*;
+import net.minecraft.world.item.*;
+
+public class Inventory {
+	public final Player player;
+	private List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+	public Inventory(Player player) { this.player = player; }
+	public ItemStack getItem(int slot) { return items.get(slot); }
+	public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
+	public boolean add(ItemStack stack) {
+		for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
+			if (items.get(i).isEmpty()) { items.set(i, stack.copy()); stack.setCount(0); }
+		}
+		return stack.isEmpty();
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in: Minecraft
+package net.minecraft.world.item;
+public enum ItemDisplayContext {
+	NONE, GUI
+}

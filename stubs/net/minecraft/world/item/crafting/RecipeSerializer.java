@@ -1,0 +1,7 @@
+// Stand-in: Minecraft
+package net.minecraft.world.item.crafting;
+import com.mojang.serialization.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+
+public record RecipeSerializer<T extends Recipe<?>>(MapCodec<T> codec, StreamCodec<RegistryFriendlyByteBuf, T> streamCodec) { }

@@ -1,0 +1,7 @@
+// Stand-in: Minecraft
+package net.minecraft.world.item.crafting;
+import net.minecraft.world.item.*;
+
+public record SingleRecipeInput(ItemStack item) implements RecipeInput {
+	public ItemStack getItem(int index) { return item; }
+}

@@ -1,0 +1,7 @@
+// Stand-in: Minecraft
+package net.minecraft.world.level;
+import net.minecraft.world.item.*;
+
+public interface ItemLike {
+	Item asItem();
+}

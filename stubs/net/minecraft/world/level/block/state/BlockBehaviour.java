@@ -1,0 +1,18 @@
+// Stand-in: Minecraft
+package net.minecraft.world.level.block.state;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+
+public abstract class BlockBehaviour {
+	protected BlockBehaviour(Properties properties) { }
+	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
+		return InteractionResult.PASS;
+	}
+	protected void neighborChanged(BlockState state, Level level, BlockPos pos, boolean movedByPiston) { }
+	public static class Properties {
+		public static Properties of() { return new Properties(); }
+	}
+}

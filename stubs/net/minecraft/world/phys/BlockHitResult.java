@@ -1,0 +1,5 @@
+// Stand-in: Minecraft
+package net.minecraft.world.phys;
+import net.minecraft.core.*;
+
+public record BlockHitResult(BlockPos getBlockPos) { }

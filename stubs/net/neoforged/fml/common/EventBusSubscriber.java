@@ -1,0 +1,10 @@
+// Stand-in: NeoForge
+package net.neoforged.fml.common;
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventBusSubscriber {
+	String modid();
+	Dist[] value() default {};
+}

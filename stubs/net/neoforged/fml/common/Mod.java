@@ -1,0 +1,6 @@
+// Stand-in: NeoForge
+package net.neoforged.fml.common;
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod { String value(); }

@@ -1,0 +1,8 @@
+// Stand-in: NeoForge
+package net.neoforged.neoforge.registries;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> {
+	DeferredItem(Identifier id) { super(id); }
+}
