@@ -11,7 +11,7 @@ import org.joml.*;
 
 public record BlockModelWrapper(List<Identifier> quads, ModelRenderProperties properties) implements ItemModel {
 	public void update(ItemStackRenderState output, ItemStack item, ItemModelResolver resolver, ItemDisplayContext displayContext,
-					 ClientLevel level, ItemOwner owner, int seed) {
+					ClientLevel level, ItemOwner owner, int seed) {
 		ItemStackRenderState.LayerRenderState layer = output.newLayer();
 		layer.prepareQuadList().addAll(quads);
 		properties.applyToLayer(layer, displayContext);
