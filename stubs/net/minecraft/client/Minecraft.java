@@ -125,7 +125,7 @@ public class Minecraft {
 	}
 	public RecipeManager getRecipeManager() { return recipeManager; }
 	// One server tick: the level's block entities, then the player's open menu to its client
-	public void tick() { level.tick(); if (player.containerMenu != null) player.containerMenu.broadcastChanges(); }
+	public void tick() { level.tick(); if (player != null && player.containerMenu != null) player.containerMenu.broadcastChanges(); }
 	public ServerPlayer join() {
 		player = new ServerPlayer(level);
 		List<RecipeHolder<?>> received = new ArrayList<>();
