@@ -11,7 +11,15 @@ public class Inventory {
 	public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
 	public boolean add(ItemStack stack) {
 		for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
-			if (items.get(i).isEmpty()) { items.set(i, stack.copy()); stack.setCount(0); }
+			ItemStack slot = items.get(i);
+			if (slot.isEmpty()) {
+				items.set(i, stack.copy());
+				stack.setCount(0);
+			} else if (ItemStack.isSameItemSameComponents(slot, stack)) {
+				int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
+				slot.setCount(slot.getCount() + moved);
+				stack.shrink(moved);
+			}
 		}
 		return stack.isEmpty();
 	}
