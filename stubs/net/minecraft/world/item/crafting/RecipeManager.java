@@ -11,7 +11,8 @@ import net.minecraft.world.level.*;
 public class RecipeManager {
 	private Map<Identifier, RecipeHolder<?>> recipes = new LinkedHashMap<>();
 	public final Map<Identifier, String> errors = new LinkedHashMap<>();
-	public RecipeMap recipeMap() { return new RecipeMap(List.copyOf(recipes.values())); }
+	private RecipeMap recipeMap;
+	public RecipeMap recipeMap() { return recipeMap; }
 	public RecipeManager(List<Path> roots) throws IOException {
 		for (Path data : roots.stream().map(root -> root.resolve("data")).filter(Files::isDirectory).toList()) {
 			for (Path file : Files.walk(data).map(data::relativize).filter(f -> f.getNameCount() > 2 && f.getName(1).toString().equals("recipe") && f.toString().endsWith(".json")).toList()) {
@@ -25,6 +26,7 @@ public class RecipeManager {
 				}
 			}
 		}
+		recipeMap = new RecipeMap(List.copyOf(recipes.values()));
 	}
 	public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
 		return recipeMap().byType(type).stream().filter(holder -> holder.value().matches(input, level)).findFirst();
