@@ -63,9 +63,8 @@ public class Minecraft {
 			if (!stack.isEmpty()) System.out.println(String.join(" | ", stack.getTooltipLines().stream().map(Component::getString).toList()));
 		}
 	}
-	public static synchronized Minecraft boot() throws Exception {
+	public static Minecraft boot() throws Exception {
 		if (instance != null) return instance;
-		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
 		Path toml = Path.of(loader.getResource("META-INF/neoforge.mods.toml").toURI());
 		Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(toml));
@@ -99,7 +98,6 @@ public class Minecraft {
 		roots.addAll(List.of(datapacks));
 		recipeManager = new RecipeManager(roots);
 		level = new Level(this);
-		Component.LANGUAGE.clear();
 		ModelBaker baker = new ModelBaker();
 		Map<Identifier, ItemModel> models = new HashMap<>();
 		BuiltInRegistries.ITEM.entries().keySet().stream().map(Identifier::getNamespace).distinct().forEach(namespace -> readJson("assets/"
@@ -145,6 +143,5 @@ public class Minecraft {
 		AbstractContainerMenu menu = serverMenu.getType().create(serverMenu.containerId, player.getInventory(), data);
 		serverMenu.setRemote(menu);
 		screen = ((RegisterMenuScreensEvent.ScreenConstructor) screens.get(menu.getType())).create(menu, player.getInventory(), title);
-		screen.init(427, 240);
 	}
 }

@@ -10,7 +10,6 @@ import net.minecraft.world.level.*;
 
 public class RecipeManager {
 	private Map<Identifier, RecipeHolder<?>> recipes = new LinkedHashMap<>();
-	public final Map<Identifier, String> errors = new LinkedHashMap<>();
 	private RecipeMap recipeMap;
 	public RecipeMap recipeMap() { return recipeMap; }
 	public RecipeManager(List<Path> roots) throws IOException {
@@ -21,7 +20,6 @@ public class RecipeManager {
 				try {
 					recipes.put(id, new RecipeHolder<>(ResourceKey.create(Registries.RECIPE, id), Recipe.CODEC.decode(Minecraft.parse(data.resolve(file)))));
 				} catch (RuntimeException e) {
-					errors.put(id, e.getMessage());
 					System.err.println("Couldn't parse recipe " + id + ": " + e.getMessage());
 				}
 			}

@@ -13,7 +13,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 	protected int topPos;
 	protected AbstractContainerScreen(T menu, Inventory playerInventory, Component title) { this.menu = menu; }
 	public T getMenu() { return menu; }
-	public void init(int width, int height) { leftPos = (width - imageWidth) / 2; topPos = (height - imageHeight) / 2; }
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { renderBg(guiGraphics, partialTick, mouseX, mouseY); }
 	protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
 	public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) { return false; }
