@@ -6,6 +6,7 @@ import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.redstone.Orientation;
 
 // Redstone control: a signal at the block sets RUNNING false, losing it sets RUNNING true
 public abstract class SyncableBlock extends BaseEntityBlock {
@@ -18,7 +19,7 @@ public abstract class SyncableBlock extends BaseEntityBlock {
     }
 
     @Override
-    protected void neighborChanged(BlockState state, Level level, BlockPos pos, boolean movedByPiston) {
+    protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, Orientation orientation, boolean movedByPiston) {
         boolean running = !level.hasNeighborSignal(pos);
         if (running != state.getValue(RUNNING)) {
             level.setBlock(pos, state.setValue(RUNNING, running), Block.UPDATE_ALL);

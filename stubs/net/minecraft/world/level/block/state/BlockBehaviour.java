@@ -6,6 +6,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.redstone.*;
 import net.minecraft.world.phys.*;
 
 public abstract class BlockBehaviour {
@@ -13,7 +14,7 @@ public abstract class BlockBehaviour {
 	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
 		return InteractionResult.PASS;
 	}
-	protected void neighborChanged(BlockState state, Level level, BlockPos pos, boolean movedByPiston) { }
+	protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, Orientation orientation, boolean movedByPiston) { }
 	public static class Properties {
 		private ResourceKey<Block> id;
 		public static Properties of() { return new Properties(); }

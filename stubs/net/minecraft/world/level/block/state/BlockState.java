@@ -19,5 +19,5 @@ public record BlockState(Block getBlock, Map<BooleanProperty, Boolean> values) {
 	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) {
 		return getBlock.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult);
 	}
-	public void handleNeighborChanged(Level level, BlockPos pos, boolean movedByPiston) { getBlock.neighborChanged(this, level, pos, movedByPiston); }
+	public void handleNeighborChanged(Level level, BlockPos pos, boolean movedByPiston) { getBlock.neighborChanged(this, level, pos, null, null, movedByPiston); }
 }
