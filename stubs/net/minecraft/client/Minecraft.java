@@ -14,7 +14,6 @@ import net.minecraft.network.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
@@ -57,7 +56,7 @@ public class Minecraft {
 		minecraft.loadWorld();
 		ServerPlayer player = minecraft.join();
 		player.getInventory().setItem(0, new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse("bbltcg:basic_card_pack"))));
-		player.useItem(InteractionHand.MAIN_HAND);
+		player.useItem();
 		for (int slot = 0; slot < 36; slot++) {
 			ItemStack stack = player.getInventory().getItem(slot);
 			if (!stack.isEmpty()) System.out.println(String.join(" | ", stack.getTooltipLines().stream().map(Component::getString).toList()));

@@ -12,9 +12,12 @@ import net.neoforged.neoforge.event.entity.player.*;
 
 public class ServerPlayer extends Player {
 	public ServerPlayer(Level level) { super(level); }
-	public InteractionResult useItem(InteractionHand hand) {
-		NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(this));
-		return getItemInHand(hand).getItem().use(level(), this, hand);
+	// Right-click: each hand in turn, as the client does, until an item is used
+	public void useItem() {
+		for (InteractionHand hand : InteractionHand.values()) {
+			NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(this, hand));
+			if (getItemInHand(hand).getItem().use(level(), this, hand) == InteractionResult.SUCCESS) return;
+		}
 	}
 	public InteractionResult useItemOn(BlockPos pos) {
 		BlockState state = level().getBlockState(pos);

@@ -21,7 +21,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
 import net.minecraft.world.level.storage.ValueInput;
@@ -87,7 +86,7 @@ class JobsTest {
 		var inventory = player.getInventory();
 		inventory.setItem(0, new ItemStack(OCEAN_EXPANSION_PACK.get(), 2));
 		player.level().getRandom().setSeed(3);
-		player.useItem(InteractionHand.MAIN_HAND);
+		player.useItem();
 		List<String> entries = ClientRecipeCache.cachedPackOpeningRecipes.get(BBLTCG.identifier("packs/ocean_expansion_pack"))
 				.cards().stream().map(entry -> entry.stack().item().value() + " " + entry.cardRarity()).toList();
 		for (int slot = 1; slot <= 5; slot++) {
@@ -96,7 +95,7 @@ class JobsTest {
 		}
 		assertEquals(1, inventory.getItem(0).getCount());
 		inventory.setItem(0, new ItemStack(Items.STONE));
-		player.useItem(InteractionHand.MAIN_HAND);
+		player.useItem();
 		assertEquals(1, inventory.getItem(0).getCount());
 	}
 

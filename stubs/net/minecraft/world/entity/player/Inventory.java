@@ -5,12 +5,12 @@ import net.minecraft.world.item.*;
 
 public class Inventory {
 	public final Player player;
-	private List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+	private List<ItemStack> items = new ArrayList<>(Collections.nCopies(41, ItemStack.EMPTY));
 	public Inventory(Player player) { this.player = player; }
 	public ItemStack getItem(int slot) { return items.get(slot); }
 	public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
 	public boolean add(ItemStack stack) {
-		for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
+		for (int i = 0; i < 36 && !stack.isEmpty(); i++) {
 			ItemStack slot = items.get(i);
 			if (slot.isEmpty()) {
 				items.set(i, stack.copy());

@@ -16,7 +16,7 @@ public class Player {
 	public Player(Level level) { this.level = level; }
 	public Level level() { return level; }
 	public Inventory getInventory() { return inventory; }
-	public ItemStack getItemInHand(InteractionHand hand) { return inventory.getItem(0); }
+	public ItemStack getItemInHand(InteractionHand hand) { return inventory.getItem(hand == InteractionHand.MAIN_HAND ? 0 : 40); }
 	public void openMenu(MenuProvider provider, BlockPos pos) {
 		containerMenu = provider.createMenu(++containerCounter, inventory, this);
 		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();

@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
@@ -37,7 +36,7 @@ public class ServerEvents {
 
         Player player = event.getEntity();
         Level level = event.getLevel();
-        ItemStack packStack = player.getItemInHand(InteractionHand.MAIN_HAND);
+        ItemStack packStack = player.getItemInHand(event.getHand());
 
         // Check if this item is a known card pack
         boolean isCardPack = ClientCardPackCache.getCardPackItems().stream()
