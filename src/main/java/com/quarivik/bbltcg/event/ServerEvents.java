@@ -21,14 +21,13 @@ import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeMap;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
 import net.minecraft.world.level.Level;
-import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RecipesReceivedEvent;
 import net.neoforged.neoforge.event.OnDatapackSyncEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
-@EventBusSubscriber(modid = "bbltcg", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "bbltcg")
 public class ServerEvents {
 
     @SubscribeEvent
@@ -42,7 +41,7 @@ public class ServerEvents {
         boolean isCardPack = ClientCardPackCache.getCardPackItems().stream()
                 .anyMatch(stack -> ItemStack.isSameItemSameComponents(stack, packStack));
 
-        if (!isCardPack) {
+        if (!isCardPack && level.isClientSide()) {
             return; // only run for actual packs
         }
 
