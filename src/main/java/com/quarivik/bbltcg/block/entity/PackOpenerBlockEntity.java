@@ -53,8 +53,7 @@ public class PackOpenerBlockEntity extends SyncableBlockEntity implements MenuPr
             (slot, itemStack) -> {
                 boolean isPack = ClientCardPackCache.getCardPackItems().stream()
                         .anyMatch(stack -> ItemStack.isSameItemSameComponents(stack, itemStack));
-                int index = slot;
-                return (index == PACK_SLOT && isPack) || (index == UPGRADE_SLOT && !isPack);
+                return (slot == PACK_SLOT && isPack) || (slot == UPGRADE_SLOT && !isPack);
             },
             slot -> slot >= FIRST_OUTPUT_SLOT
     ) {

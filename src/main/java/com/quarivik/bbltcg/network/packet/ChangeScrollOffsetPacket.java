@@ -7,7 +7,6 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
@@ -19,9 +18,7 @@ public record ChangeScrollOffsetPacket(int containerId, int scrollOffset) implem
 
     public static final IPayloadHandler<ChangeScrollOffsetPacket> HANDLER =
             (packet, context) -> context.enqueueWork(() -> {
-                ServerPlayer player = (ServerPlayer)context.player();
-                AbstractContainerMenu currentMenu = player.containerMenu;
-
+                AbstractContainerMenu currentMenu = context.player().containerMenu;
 
                 if (currentMenu instanceof PackOpenerMenu menu && menu.containerId == packet.containerId()) {
                     menu.setScrollOffset(packet.scrollOffset());
