@@ -35,7 +35,7 @@ public class TCGModelProvider extends ModelProvider {
      * Generates one flat-item model per card rarity and registers a
      * {@link CardItemModelUnbaked} that composes all frame layers.
      */
-    private void generateTradingCardModel(ItemModelGenerators itemModels, net.minecraft.world.item.Item tradingCard) {
+    private void generateTradingCardModel(ItemModelGenerators itemModels, Item tradingCard) {
         Map<CardRarity, Identifier> base = new EnumMap<>(CardRarity.class);
         Map<CardRarity, ItemModel.Unbaked> frames = new EnumMap<>(CardRarity.class);
 

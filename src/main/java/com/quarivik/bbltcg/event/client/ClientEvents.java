@@ -29,8 +29,8 @@ public class ClientEvents {
 
         ItemStack stack = event.getItemStack();
 
-        if (stack.has((TCGDataComponent.ITEM_STACK.get()))) {
-            CardContent contents = stack.get((TCGDataComponent.ITEM_STACK.get()));
+        if (stack.has(TCGDataComponent.ITEM_STACK.get())) {
+            CardContent contents = stack.get(TCGDataComponent.ITEM_STACK.get());
 
             if (contents != null && getRarityColor(contents.rarity()) != null) {
 
