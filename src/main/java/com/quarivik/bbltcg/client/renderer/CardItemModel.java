@@ -32,7 +32,6 @@ public class CardItemModel implements ItemModel {
     private final Map<CardRarity, ItemModel> frames;
     private final Map<CardRarity, ModelRenderProperties> properties;
     private final CardContentSpecialRenderer specialRenderer = new CardContentSpecialRenderer();
-    private final ItemStackRenderState innerState = new ItemStackRenderState();
 
     public CardItemModel(Map<CardRarity, ItemModel> frames, Map<CardRarity, ModelRenderProperties> properties) {
         this.frames     = frames;
