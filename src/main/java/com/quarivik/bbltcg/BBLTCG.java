@@ -24,7 +24,7 @@ public class BBLTCG
         TCGItems.ITEMS.register(modEventBus);
         TCGDataComponent.COMPONENTS.register(modEventBus);
 
-        TCGRecipes.SERIALIZER.register(modEventBus);
+        TCGRecipes.SERIALIZERS.register(modEventBus);
         TCGRecipes.TYPES.register(modEventBus);
 
         TCGBlockEntities.BLOCK_ENTITIES.register(modEventBus);

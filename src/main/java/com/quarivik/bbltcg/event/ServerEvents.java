@@ -71,12 +71,12 @@ public class ServerEvents {
     public static void onRecipeReceived(RecipesReceivedEvent event) {
 
         RecipeMap recipeMap = event.getRecipeMap();
-        Collection<RecipeHolder<PackOpeningRecipe>> packOpeningRecipe = recipeMap.byType(PackOpeningRecipe.TYPE);
+        Collection<RecipeHolder<PackOpeningRecipe>> packOpeningRecipes = recipeMap.byType(PackOpeningRecipe.TYPE);
 
         Map<Identifier, PackOpeningRecipe> packOpeningRecipeMap = new HashMap<>();
         List<ItemStack> cardPackItems = new ArrayList<>();
 
-        for (RecipeHolder<PackOpeningRecipe> recipeHolder : packOpeningRecipe) {
+        for (RecipeHolder<PackOpeningRecipe> recipeHolder : packOpeningRecipes) {
             packOpeningRecipeMap.put(recipeHolder.id().identifier(), recipeHolder.value());
             cardPackItems.add(recipeHolder.value().cardPack().create());
         }

@@ -9,7 +9,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class TCGRecipes {
 
-    public static final DeferredRegister<RecipeSerializer<?>> SERIALIZER =
+    public static final DeferredRegister<RecipeSerializer<?>> SERIALIZERS =
             DeferredRegister.create(BuiltInRegistries.RECIPE_SERIALIZER, "bbltcg");
 
     public static final DeferredRegister<RecipeType<?>> TYPES =
@@ -17,7 +17,7 @@ public class TCGRecipes {
 
 
     public static final Supplier<RecipeSerializer<PackOpeningRecipe>> PACK_OPENING_SERIALIZER =
-            SERIALIZER.register("pack_opening", () -> PackOpeningRecipe.SERIALIZER);
+            SERIALIZERS.register("pack_opening", () -> PackOpeningRecipe.SERIALIZER);
 
     public static final Supplier<RecipeType<PackOpeningRecipe>> PACK_OPENING_TYPE =
             TYPES.register("pack_opening", () -> PackOpeningRecipe.TYPE);

@@ -198,8 +198,8 @@ public class PackOpenerBlockEntity extends SyncableBlockEntity implements MenuPr
     }
 
     @Override
-    public @Nullable AbstractContainerMenu createMenu(int i, Inventory inventory, Player player) {
-        return new PackOpenerMenu(i, inventory, this.worldPosition, this.data);
+    public @Nullable AbstractContainerMenu createMenu(int containerId, Inventory playerInventory, Player player) {
+        return new PackOpenerMenu(containerId, playerInventory, this.worldPosition, this.data);
     }
 
     @Override
