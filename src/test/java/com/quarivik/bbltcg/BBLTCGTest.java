@@ -34,7 +34,7 @@ import static com.quarivik.bbltcg.item.TCGItems.*;
 import static net.minecraft.core.registries.BuiltInRegistries.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-class JobsTest {
+class BBLTCGTest {
 
 	static final BlockPos POS = new BlockPos(0, 64, 0);
 
